@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-
 import gujarati.calendar.Gujju.calender.R;
 import gujarati.calendar.Gujju.calender.utils.Global;
 import gujarati.calendar.Gujju.calender.utils.GlobalMethod;
@@ -93,7 +92,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuRatesShowsMoreAppsSharesAndOpensThePolicy() throws Exception {
+    public void menuItemsStartTheirIntents() throws Exception {
         Activity main = launch();
         assertEquals("market://details?id=gujarati.calendar.Gujju.calender", startedBy(main, R.id.rate_app).getDataString());
         assertEquals("market://search?q=pub:Gujju Calendar", startedBy(main, R.id.more_apps).getDataString());
