@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
                 GlobalMethod.RateApp(this);
                 return true;
             case R.id.more_apps:
-                GlobalMethod.Morepp(this);
+                GlobalMethod.MoreApps(this);
                 return true;
             case R.id.share_app:
                 GlobalMethod.ShareApp(this);

@@ -25,7 +25,7 @@ import java.io.IOException;
 public class MonthViewActivity extends AppCompatActivity implements View.OnClickListener {
     WebView webView;
     Context context = this;
-    Button btn_estaswallpaper;
+    Button btn_setaswallpaper;
     String month_name="jan.png";
     Toolbar mToolbar;
     int month_id=0;

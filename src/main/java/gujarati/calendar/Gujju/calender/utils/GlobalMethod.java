@@ -34,7 +34,7 @@ public class GlobalMethod {
         }
     }
 
-    public static void Morepp(Context context) {
+    public static void MoreApps(Context context) {
         Uri uri = Uri.parse("market://search?q=pub:" + context.getResources().getString(R.string.developer_name));
         Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
         Uri appURI = Uri.parse("http://play.google.com/store/search?q=pub:" + context.getResources().getString(R.string.developer_name));
