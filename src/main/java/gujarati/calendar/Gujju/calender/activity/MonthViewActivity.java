@@ -47,9 +47,9 @@ public class MonthViewActivity extends AppCompatActivity implements View.OnClick
 
         }
         setMonth(month_id);
-        TextView yourTextView = (TextView)findViewById(R.id.textView4);
+        TextView yourTextView = findViewById(R.id.textView4);
         yourTextView.setShadowLayer(30, 0, 0, Color.WHITE);
-        floatingActionButton2 = (FloatingActionButton)findViewById(R.id.floatingActionButton2);
+        floatingActionButton2 = findViewById(R.id.floatingActionButton2);
         floatingActionButton2.setOnClickListener(this);
     }
 
@@ -133,7 +133,7 @@ public class MonthViewActivity extends AppCompatActivity implements View.OnClick
             month_name="dec.jpg";
             month_title=getResources().getString(R.string.december);
         }
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         String summary = "<img src='"+month_name+"' />";
         webView.loadDataWithBaseURL("file:///android_asset/", summary, "text/html", "utf-8", null);
