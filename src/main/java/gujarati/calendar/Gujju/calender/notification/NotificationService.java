@@ -103,9 +103,7 @@ public class NotificationService extends FirebaseMessagingService {
     }
 
     public int createID(){
-        Date now = new Date();
-        int id = Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(now));
-        return id;
+        return Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(new Date()));
     }
 
     private int getNotificationIcon() {

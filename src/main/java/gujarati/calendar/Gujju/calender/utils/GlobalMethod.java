@@ -75,9 +75,7 @@ public class GlobalMethod {
         return false;
     }
     public static void AddingAdmobBanner(Context context) {
-        AdView mAdView = null;
-
-            mAdView = ((Activity) context).findViewById(R.id.adView);
+        AdView mAdView = ((Activity) context).findViewById(R.id.adView);
 
         if (isNetworkAvailable(context)) {
             MobileAds.initialize(context, context.getResources().getString(R.string.banner_id));
@@ -89,9 +87,7 @@ public class GlobalMethod {
         }
     }
     public static void AddingAdmobBanner2(Context context) {
-        AdView mAdView = null;
-
-        mAdView = ((Activity) context).findViewById(R.id.adView_1);
+        AdView mAdView = ((Activity) context).findViewById(R.id.adView_1);
 
         if (isNetworkAvailable(context)) {
             MobileAds.initialize(context, context.getResources().getString(R.string.banner_id_1));
