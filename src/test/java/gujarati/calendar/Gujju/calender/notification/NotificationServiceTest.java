@@ -82,7 +82,7 @@ public class NotificationServiceTest {
         View big = notification.bigContentView.apply(app, null);
         assertEquals("Navratri", text(big, R.id.notification_title));
         assertEquals("Nine nights", text(big, R.id.notification_message));
-        assertEquals(35, imageWidth(big));
+        assertEquals(360, imageWidth(big));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class NotificationServiceTest {
 
         View big = send(data).bigContentView.apply(app, null);
         assertEquals("New Added Recently", text(big, R.id.notification_message));
-        assertEquals(1, imageWidth(big));
+        assertEquals(48, imageWidth(big));
     }
 
     @Test
